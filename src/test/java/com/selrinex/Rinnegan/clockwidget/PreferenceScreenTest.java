@@ -20,9 +20,7 @@ public class PreferenceScreenTest {
 
     //opens the settings screen the way a tap on the placed widget does
     static PreferenceScreen openFromTap(Application app, int widgetId) {
-        WidgetTest.home(app).getViewFor(widgetId).findViewById(R.id.AnalogClock).performClick();
-        return Robolectric.buildActivity(PreferenceScreen.class, Shadows.shadowOf(app).getNextStartedActivity())
-                .setup().get();
+        return Robolectric.buildActivity(PreferenceScreen.class, WidgetTest.tap(app, widgetId)).setup().get();
     }
 
     //taps the list at this row of the screen, then the entry at this index of its dialog

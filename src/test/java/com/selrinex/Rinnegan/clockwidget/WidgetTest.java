@@ -42,6 +42,12 @@ public class WidgetTest {
         assertEquals(bg, resId(clock.getBackground()));
     }
 
+    //taps the placed widget's clock and returns the activity intent that the tap started
+    static Intent tap(Application app, int widgetId) {
+        home(app).getViewFor(widgetId).findViewById(R.id.AnalogClock).performClick();
+        return Shadows.shadowOf(app).getNextStartedActivity();
+    }
+
     static int resId(Drawable drawable) {
         return Shadows.shadowOf(drawable).getCreatedFromResId();
     }
@@ -52,8 +58,7 @@ public class WidgetTest {
         int widgetId = place(app);
         assertArt(app, widgetId, R.drawable.dial_1, R.drawable.hour_1, R.drawable.minit_1, R.drawable.bg_1);
 
-        home(app).getViewFor(widgetId).findViewById(R.id.AnalogClock).performClick();
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Intent started = tap(app, widgetId);
         assertEquals(PreferenceScreen.class.getName(), started.getComponent().getClassName());
         assertEquals("SettingsForWidget", started.getAction());
         assertEquals(widgetId, started.getIntExtra("widgetID", -1));
