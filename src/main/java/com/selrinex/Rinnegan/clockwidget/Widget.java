@@ -312,16 +312,13 @@ public class Widget extends AppWidgetProvider {
 
   
   //create the view using the packagename and layout id of the clock  
-  RemoteViews remoteViews;
- 
-            remoteViews = new RemoteViews(context.getPackageName(),
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(),
 		layoutId);
 
             ComponentName thisWidget = new ComponentName(context,Widget.class);
       
       
-            int[] allWidgetIds=null; 
-            allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
+            int[] allWidgetIds = appWidgetManager.getAppWidgetIds(thisWidget);
      
 
         
