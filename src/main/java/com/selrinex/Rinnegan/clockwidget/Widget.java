@@ -344,11 +344,6 @@ public class Widget extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
              if ("PreferencesUpdated".equals(intent.getAction())) {
                  
-            SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
-            String updateInterval = sharedPrefs.getString("updates_interval", "-1");
-
-           Integer interval = Integer.parseInt(updateInterval);
-   
            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);        
        
            int data1=intent.getIntExtra("widgetID", 0);
