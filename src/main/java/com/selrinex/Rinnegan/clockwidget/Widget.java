@@ -26,12 +26,12 @@ public class Widget extends AppWidgetProvider {
         
    SharedPreferences sharedPrefs= PreferenceManager
         .getDefaultSharedPreferences(context);
-      String updateInterval = sharedPrefs.getString("updates_interval", "-1");
+      String clockValue = sharedPrefs.getString("updates_interval", "-1");
         String themeDial = sharedPrefs.getString("clock_theme_dial", "-1");
       
-       Log.i("Preds",updateInterval);   
+       Log.i("Preds",clockValue);   
        
-       int clockID=Integer.parseInt(updateInterval);
+       int clockID=Integer.parseInt(clockValue);
        int clock_theme=Integer.parseInt(themeDial);
        Log.d("Debugg_AppWidget","Onupdate");
        layoutId = R.layout.widget1;
@@ -346,9 +346,9 @@ public class Widget extends AppWidgetProvider {
                  
            AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);        
        
-           int data1=intent.getIntExtra("widgetID", 0);
-           Log.i("SDjsWidget123",data1+"");
-            int[] appWidgetIds = { data1};
+           int widgetId=intent.getIntExtra("widgetID", 0);
+           Log.i("SDjsWidget123",widgetId+"");
+            int[] appWidgetIds = { widgetId};
 
             onUpdate(context, appWidgetManager, appWidgetIds); 
     
